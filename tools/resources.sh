@@ -38,7 +38,7 @@ done
 res_args+=(-S "$target/aar-ids/res")
 
 aapt package -f -m --auto-add-overlay --non-constant-id \
-    -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
+    -M "$base/src/main/AndroidManifest.xml" -A "$base/src/main/assets" "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \

@@ -98,7 +98,7 @@ internal object Database {
 
     private fun tableOf(modelClass: Class<*>): String = modelClass.simpleName.lowercase(Locale.ROOT)
 
-    /** The open database, with the table of [modelClass] made (or given missing columns) first. */
+    /** The open database, with the table of [modelClass] made first. */
     @Synchronized
     private fun database(modelClass: Class<*>): SQLiteDatabase {
         val db = checkNotNull(helper) { "LitePal.initialize(context) has not been called" }
@@ -110,14 +110,6 @@ internal object Database {
                 "CREATE TABLE IF NOT EXISTS $table (id INTEGER PRIMARY KEY AUTOINCREMENT" +
                     columns.joinToString("") { ", ${it.name} ${sqlType(it.type)}" } + ")"
             )
-            // A field added to a model after its table was made becomes a new column.
-            val existing = db.rawQuery("PRAGMA table_info($table)", null).use { cursor ->
-                generateSequence { if (cursor.moveToNext()) cursor.getString(1).lowercase(Locale.ROOT) else null }
-                    .toSet()
-            }
-            columns.filter { it.name.lowercase(Locale.ROOT) !in existing }.forEach {
-                db.execSQL("ALTER TABLE $table ADD COLUMN ${it.name} ${sqlType(it.type)}")
-            }
             readyTables.add(table)
         }
         return db
