@@ -87,7 +87,7 @@ class CommonVocabularyActivity : AdActivity<ActivityCommonVocabularyBinding>() {
                 showVocabularyDetail(vocabulary)
             },
             speechHelper = speechHelper,
-            languageCode = languageCode,
+            language = languageCode,
             onNoteClick = { vocabulary ->
                 showNoteDialog(vocabulary)
             }

@@ -76,12 +76,12 @@ class ExampleLibraryActivity : AdActivity<ActivityExampleLibraryBinding>() {
         }
         
         exampleAdapter = ExampleLibraryAdapter(
-            onClick = { example ->
+            onItemClick = { example ->
                 showExampleDetail(example)
             },
             speechHelper = speechHelper,
-            languageKey = langKey,
-            onAddNote = { example ->
+            language = langKey,
+            onNoteClick = { example ->
                 showNoteDialog(example)
             }
         )

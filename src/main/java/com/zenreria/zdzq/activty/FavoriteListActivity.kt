@@ -1,5 +1,7 @@
 package com.zenreria.zdzq.activty
 
+import android.content.Context
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -20,6 +22,12 @@ class FavoriteListActivity : AdActivity<ActivityFavoriteListBinding>() {
     private lateinit var favoriteAdapter: FavoriteListAdapter
     private var allFavorites: List<Favorite> = emptyList()
     private var filteredFavorites: List<Favorite> = emptyList()
+
+    companion object {
+        fun show(context: Context) {
+            context.startActivity(Intent(context, FavoriteListActivity::class.java))
+        }
+    }
 
     override fun doOnInit() {
         showFeedAd(binding.fl)
@@ -49,10 +57,10 @@ class FavoriteListActivity : AdActivity<ActivityFavoriteListBinding>() {
 
     private fun initRecyclerView() {
         favoriteAdapter = FavoriteListAdapter(
-            onClick = { favorite ->
+            onItemClick = { favorite ->
                 showFavoriteDetail(favorite)
             },
-            onDelete = { favorite ->
+            onDeleteClick = { favorite ->
                 deleteFavorite(favorite)
             }
         )

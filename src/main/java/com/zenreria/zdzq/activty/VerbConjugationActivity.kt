@@ -97,10 +97,10 @@ class VerbConjugationActivity : AdActivity<ActivityVerbConjugationBinding>() {
         conjugationAdapter = VerbConjugationAdapter(
             speechHelper = speechHelper,
             language = language,
-            onVerbClick = { verb ->
+            onItemClick = { verb ->
                 showVerbDetail(verb)
             },
-            onVerbNoteClick = { verb ->
+            onNoteClick = { verb ->
                 showNoteDialog(verb)
             }
         )
