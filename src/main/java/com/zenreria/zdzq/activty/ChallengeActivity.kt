@@ -61,10 +61,10 @@ class ChallengeActivity : AdActivity<ActivityChallengeBinding>() {
     private fun initRecyclerView() {
         challengeAdapter = ChallengeAdapter(
             challenges = challenges,
-            onChallengeClick = { challenge ->
+            onItemClick = { challenge ->
                 showChallengeDetail(challenge)
             },
-            onChallengeLongClick = { challenge ->
+            onItemLongClick = { challenge ->
                 showChallengeOptions(challenge)
             }
         )

@@ -106,17 +106,17 @@ class DailyPlanActivity : AdActivity<ActivityDailyPlanBinding>() {
 
     private fun initViews() {
         todoAdapter = TodoAdapter(
-            onCompletionChanged = { todo, isCompleted ->
+            onCheckedChangeListener = { todo, isCompleted ->
                 // 当完成状态改变时，立即重新计算完成数量并更新进度和统计
                 updateCompletedCount()
                 updateProgress()
                 updateStats()
                 saveTodos()
             },
-            onEditClick = { todo, position ->
+            onEditListener = { todo, position ->
                 showEditDialog(todo, position)
             },
-            onDeleteClick = { _, position ->
+            onDeleteListener = { _, position ->
                 showDeleteConfirmDialog(position)
             })
         binding.todoRecyclerView.layoutManager = LinearLayoutManager(this)

@@ -65,7 +65,7 @@ class GoalAdapter(
             progressPercent.text = "$progress%"
 
             // 设置剩余天数
-            val remainingDays = goal.getRemainingDays()
+            val remainingDays = goal.remainingDays
             remainingDaysText.text = remainingDays?.let {
                 // Null means no deadline. Zero or negative days both show the ended label; for
                 // example, 3 shows three days left and 0 shows ended.

@@ -118,7 +118,7 @@ class TodoAdapter(
             binding.todoTitle.text = todo.title
             
             // 设置时间范围
-            binding.todoTime.text = todo.getTimeRange()
+            binding.todoTime.text = todo.timeRange
             
             // 设置完成状态和标题样式
             if (todo.isCompleted) {

@@ -158,7 +158,7 @@ object GoalDataManager {
             newCurrentValue >= goal.targetValue -> GoalStatus.COMPLETED
             // Reaching the target is checked first, so an expired ACTIVE goal that hit its target
             // becomes COMPLETED, not PAUSED.
-            goal.isExpired() && goal.status == GoalStatus.ACTIVE -> GoalStatus.PAUSED
+            goal.isExpired && goal.status == GoalStatus.ACTIVE -> GoalStatus.PAUSED
             else -> goal.status
         }
 
@@ -179,7 +179,7 @@ object GoalDataManager {
                 // Only ACTIVE goals are recomputed; COMPLETED and PAUSED goals keep their stored
                 // values.
                 autoUpdateGoalProgress(context, goal)
-            } else if (goal.isExpired() && goal.status == GoalStatus.ACTIVE) {
+            } else if (goal.isExpired && goal.status == GoalStatus.ACTIVE) {
                 goal.copy(status = GoalStatus.PAUSED)
             } else {
                 goal
