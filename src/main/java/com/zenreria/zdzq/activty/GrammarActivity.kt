@@ -83,7 +83,7 @@ class GrammarActivity : AdActivity<ActivityGrammarBinding>() {
 						completed = true,
 						isCorrect = isCorrect,
 						selectedAnswer = selectedIndex,
-						answeredAt = System.currentTimeMillis()
+						updateTime = System.currentTimeMillis()
 					)
 				} else it
 			}
@@ -98,10 +98,10 @@ class GrammarActivity : AdActivity<ActivityGrammarBinding>() {
 				StatisticsHelper.incrementCompletedCount(languageType, "GRAMMAR", 1)
 				when (updatedQuestion.isCorrect) {
 					true -> {
-						StatisticsHelper.updateStatistics(languageType, "GRAMMAR", correctDelta = 1)
+						StatisticsHelper.updateStatistics(languageType, "GRAMMAR", correctCount = 1)
 					}
 					false -> {
-						StatisticsHelper.updateStatistics(languageType, "GRAMMAR", wrongDelta = 1)
+						StatisticsHelper.updateStatistics(languageType, "GRAMMAR", wrongCount = 1)
 						// 记录错题
 						StatisticsHelper.saveGrammarWrongQuestion(updatedQuestion, languageType)
 					}

@@ -884,11 +884,11 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
     private fun updateStatistics(result: MockExamResult) {
         StatisticsHelper.updateStatistics(
             languageType = languageType,
-            quizType = "MOCK_EXAM",
-            totalQuestions = result.totalQuestions,
-            answeredQuestions = result.totalQuestions - result.unansweredCount,
-            correctAnswers = result.correctCount,
-            wrongAnswers = result.wrongCount
+            statType = "MOCK_EXAM",
+            totalCount = result.totalQuestions,
+            completedCount = result.totalQuestions - result.unansweredCount,
+            correctCount = result.correctCount,
+            wrongCount = result.wrongCount
         )
     }
 
