@@ -58,8 +58,8 @@ class VocabularyAdapter(
             vocabForeign.text = vocabulary.foreign
             
             // Pronunciation
-            if (vocabulary.pronunciation.isNotEmpty()) {
-                vocabPronunciation.text = "[${vocabulary.pronunciation}]"
+            if (vocabulary.ipa.isNotEmpty()) {
+                vocabPronunciation.text = vocabulary.ipa
                 vocabPronunciation.visibility = View.VISIBLE
             } else {
                 vocabPronunciation.visibility = View.GONE
@@ -89,8 +89,8 @@ class VocabularyAdapter(
             }
             
             // Category
-            if (vocabulary.category.isNotEmpty()) {
-                vocabCategory.text = vocabulary.category
+            if (vocabulary.type.isNotEmpty()) {
+                vocabCategory.text = vocabulary.type
                 vocabCategory.visibility = View.VISIBLE
             } else {
                 vocabCategory.visibility = View.GONE

@@ -8,12 +8,12 @@ data class Vocabulary(
     val chinese: String,
     val foreign: String,
     val languageType: LanguageType,
-    val pronunciation: String = "",
-    val example: String = "",
-    val category: String = "",
+    val ipa: String = "",
+    val foreignShort: String = "",
+    val type: String = "",
     val tags: List<String> = emptyList(),
     val mastered: Boolean = false,
     val learning: Boolean = false,
-    val createTime: Long = System.currentTimeMillis(),
-    val updateTime: Long = System.currentTimeMillis()
+    val createdAt: Long = System.currentTimeMillis(),
+    val updatedAt: Long = System.currentTimeMillis()
 )

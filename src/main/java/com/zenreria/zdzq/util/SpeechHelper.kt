@@ -39,8 +39,8 @@ class SpeechHelper(private val context: Context) : TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             isInitialized = true
             
-            // 设置默认语言为法语
-            setLanguageInternal("french")
+            // 设置当前语言（默认法语）
+            setLanguageInternal(currentLanguage)
             
             // 设置语音播放监听器
             tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {

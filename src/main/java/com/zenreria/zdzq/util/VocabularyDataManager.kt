@@ -118,8 +118,8 @@ object VocabularyDataManager {
         return vocabularies.filter {
             it.chinese.lowercase().contains(lowerKeyword) ||
             it.foreign.lowercase().contains(lowerKeyword) ||
-            it.pronunciation.lowercase().contains(lowerKeyword) ||
-            it.example.lowercase().contains(lowerKeyword) ||
+            it.ipa.lowercase().contains(lowerKeyword) ||
+            it.foreignShort.lowercase().contains(lowerKeyword) ||
             it.tags.any { tag -> tag.lowercase().contains(lowerKeyword) }
         }
     }

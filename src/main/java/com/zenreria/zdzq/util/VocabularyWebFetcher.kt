@@ -155,16 +155,15 @@ object VocabularyWebFetcher {
             // may stay empty. Every call gets a fresh random id.
             return Vocabulary(
                 id = UUID.randomUUID().toString(),
-                meaning = meaning.ifEmpty { "暂无释义" },
-                word = word,
+                chinese = meaning.ifEmpty { "暂无释义" },
+                foreign = word,
                 languageType = languageType,
-                pronunciation = pronunciation,
-                example = example,
+                ipa = pronunciation,
+                foreignShort = example,
                 tags = emptyList(),
-                isFavorite = false,
-                isLearned = false,
-                createTime = System.currentTimeMillis(),
-                updateTime = System.currentTimeMillis()
+                mastered = false,
+                createdAt = System.currentTimeMillis(),
+                updatedAt = System.currentTimeMillis()
             )
             
         } catch (e: Exception) {

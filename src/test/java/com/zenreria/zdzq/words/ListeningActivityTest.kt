@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 import java.util.Locale
@@ -72,7 +73,7 @@ class ListeningActivityTest {
             assertEquals("${lans[1].value}. ${lans[1].info}", tts.lastSpokenText)
             assertEquals(locale, tts.currentLanguage)
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(3))
             controller.pause().stop().destroy()
             assertEquals("累计3分钟", HomeDataProvider.getHomeCards(lang)[2].progressText)
         }
