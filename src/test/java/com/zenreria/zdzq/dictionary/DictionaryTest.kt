@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.activty.CommonVocabularyActivity
 import com.zenreria.zdzq.activty.ExampleLibraryActivity
 import com.zenreria.zdzq.activty.FavoriteListActivity
+import com.zenreria.zdzq.activty.MainActivity
 import com.zenreria.zdzq.activty.NoteActivity
 import com.zenreria.zdzq.activty.VerbConjugationActivity
 import com.zenreria.zdzq.entity.Favorite
@@ -22,7 +22,6 @@ import com.zenreria.zdzq.entity.Lan
 import com.zenreria.zdzq.entity.LanguageType
 import com.zenreria.zdzq.entity.NoteCategory
 import com.zenreria.zdzq.entity.VerbConjugation
-import com.zenreria.zdzq.fragment.Tab2Fragment
 import com.zenreria.zdzq.util.FavoriteHelper
 import com.zenreria.zdzq.util.NoteDataManager
 import com.zenreria.zdzq.util.WordPronunciationHelper
@@ -124,12 +123,11 @@ class DictionaryTest {
 
     @Test
     fun dictionaryTab() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Tab2Fragment.newInstance()).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tabDictionary).performClick()
         idle()
-        fun <T : View> v(id: Int): T = activity.findViewById(id)
+        val tab = activity.findViewById<ViewGroup>(R.id.dictionaryContainer)
+        fun <T : View> v(id: Int): T = tab.findViewById(id)
         val progress = { v<TextView>(R.id.studyDurationContent).text.toString() }
         // The first word is shown at start and counted once.
         assertEquals("bonjour", v<TextView>(R.id.wordText).text.toString())
