@@ -2,10 +2,8 @@ package com.zenreria.zdzq.home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +22,10 @@ import com.zenreria.zdzq.activty.VocabularyActivity
 import com.zenreria.zdzq.activty.WeekReviewActivity
 import com.zenreria.zdzq.entity.LanguageType
 import com.zenreria.zdzq.fragment.Tab2Fragment
+import com.zenreria.zdzq.planning.click
+import com.zenreria.zdzq.planning.dialog
+import com.zenreria.zdzq.planning.idle
+import com.zenreria.zdzq.planning.typeFirst
 import com.zenreria.zdzq.util.StatisticsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
@@ -45,23 +46,9 @@ class LauncherTest {
     private val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val activity = controller.get()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun cards() = listOf(R.id.card1, R.id.card2, R.id.card3, R.id.card4, R.id.card5).map { activity.findViewById<CardView>(it) }
     private fun cardText(card: CardView, id: Int) = card.findViewById<TextView>(id).text.toString()
     private fun letters() = activity.findViewById<RecyclerView>(R.id.alphabetRecyclerView)
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> findText(view.getChildAt(i), text)?.let { return it } }
-        return null
-    }
-
-    private fun clickInLatestDialog(text: String) {
-        var view = findText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
 
     /** The start command of the README: the launcher's home screen, written to target/launcher.png. */
     @Test
@@ -122,16 +109,9 @@ class LauncherTest {
     fun studyPlanIsEditedAndShown() {
         activity.findViewById<View>(R.id.studyPlanIcon).performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        (findEditText(dialog.window!!.decorView))!!.setText("背二十个单词")
-        clickInLatestDialog("确定")
+        dialog().typeFirst("背二十个单词")
+        dialog().click("确定")
         assertEquals("今日任务:背二十个单词", activity.findViewById<TextView>(R.id.studyPlanContent).text)
-    }
-
-    private fun findEditText(view: View): EditText? {
-        if (view is EditText) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> findEditText(view.getChildAt(i))?.let { return it } }
-        return null
     }
 
     @Test
@@ -149,7 +129,7 @@ class LauncherTest {
         screens.forEach { (item, screen) ->
             activity.findViewById<View>(R.id.tabPlan).performClick()
             idle()
-            clickInLatestDialog(item)
+            dialog().click(item)
             assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
