@@ -24,6 +24,7 @@ import com.zenreria.zdzq.util.StudyTimeManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -54,6 +55,7 @@ class ErrorReviewActivity : AdActivity<ActivityErrorReviewBinding>() {
      * every launched block also catches its own exceptions.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var filterJob: Job? = null
     private val gson = Gson()
 
     override fun doOnInit() {
@@ -266,7 +268,10 @@ class ErrorReviewActivity : AdActivity<ActivityErrorReviewBinding>() {
      * 根据当前过滤器和排序顺序过滤并显示题目
      */
     private fun filterAndDisplayQuestions() {
-        scope.launch {
+        // A new pass cancels one still running, so a stale list is never shown; every change of
+        // the list, filter or sort order starts a new pass.
+        filterJob?.cancel()
+        filterJob = scope.launch {
             try {
                 // Filtering and sorting run off the main thread, using the filter and sort order
                 // as they are when the block runs; views are only touched back on Main.

@@ -95,9 +95,8 @@ class FavoriteListActivity : AdActivity<ActivityFavoriteListBinding>() {
     private fun loadFavorites() {
         try {
             allFavorites = FavoriteHelper.getAllFavorites()
-            filteredFavorites = allFavorites
-            favoriteAdapter.updateFavorites(filteredFavorites)
-            updateEmptyState()
+            // The query still in the search box applies to the reloaded list.
+            filterFavorites(binding.searchEditText.text.toString().trim())
         } catch (e: Exception) {
             e.printStackTrace()
             updateEmptyState()

@@ -293,6 +293,9 @@ class GoalActivity : AdActivity<ActivityGoalBinding>() {
             }
             
             // 计算结束时间
+            // A new goal starts now; an edited one keeps its startDate, from which the prefilled
+            // duration was measured.
+            val startDate = goal?.startDate ?: Calendar.getInstance().timeInMillis
             val endDate: Long?
             
             if (hasEndDate) {
@@ -313,10 +316,10 @@ class GoalActivity : AdActivity<ActivityGoalBinding>() {
                     return@setOnClickListener
                 }
                 
-                // The end date counts from the moment of saving, not from the goal's startDate,
-                // and keeps the current time of day. For example, 30 saved at 14:00 gives 14:00
-                // thirty calendar days later. This also applies in edit mode.
+                // The end date counts from the goal's startDate and keeps its time of day. For
+                // example, 30 for a goal started at 14:00 gives 14:00 thirty calendar days later.
                 val calendar = Calendar.getInstance().apply {
+                    timeInMillis = startDate
                     add(Calendar.DAY_OF_MONTH, duration)
                 }
                 endDate = calendar.timeInMillis
@@ -354,7 +357,6 @@ class GoalActivity : AdActivity<ActivityGoalBinding>() {
                 android.widget.Toast.makeText(this@GoalActivity, "目标更新成功！", android.widget.Toast.LENGTH_SHORT).show()
             } else {
                 // 创建模式
-                val currentTime = Calendar.getInstance().timeInMillis
                 val newGoal = Goal(
                     id = UUID.randomUUID().toString(),
                     title = title,
@@ -362,7 +364,7 @@ class GoalActivity : AdActivity<ActivityGoalBinding>() {
                     targetType = targetType,
                     targetValue = targetValue,
                     currentValue = 0,
-                    startDate = currentTime,
+                    startDate = startDate,
                     endDate = endDate,
                     status = GoalStatus.ACTIVE
                 )
@@ -377,6 +379,7 @@ class GoalActivity : AdActivity<ActivityGoalBinding>() {
     }
 
     private fun showGoalDetail(goal: Goal) {
+        // The second end date line carries the template's indent, so trimIndent strips it too.
         QMUIDialog.MessageDialogBuilder(this)
             .setTitle("目标详情")
             .setMessage("""
@@ -392,7 +395,7 @@ class GoalActivity : AdActivity<ActivityGoalBinding>() {
             
             开始日期：${formatDate(goal.startDate)}
             ${if (goal.endDate != null) {
-                "结束日期：${formatDate(goal.endDate)}\n剩余天数：${goal.remainingDays}天"
+                "结束日期：${formatDate(goal.endDate)}\n            剩余天数：${goal.remainingDays}天"
             } else {
                 "结束日期：无期限"
             }}

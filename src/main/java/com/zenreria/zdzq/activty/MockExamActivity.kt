@@ -23,11 +23,9 @@ import com.zenreria.zdzq.util.NetworkAudioPlayer
 import com.zenreria.zdzq.util.StatisticsHelper
 import com.zenreria.zdzq.util.StudyTimeManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
@@ -68,6 +66,9 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
 
     // 倒计时计时器
     private var countDownTimer: CountDownTimer? = null
+
+    // Loading of the questions, cancelled in onDestroy so it never touches a closed screen
+    private var loadJob: Job? = null
 
     // 是否已经结束考试
     private var isExamFinished = false
@@ -139,7 +140,7 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
     private fun loadQuestionsFromDatabase() {
         binding.loadingLayout.visibility = View.VISIBLE
 
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // 从数据库查询全部 Lan 数据
                 val lanData = LitePal.findAll(Lan::class.java).toMutableList()
@@ -842,6 +843,8 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
      * 结束考试并保存结果
      */
     private fun finishExam() {
+        // An exam is scored and saved once; submitting again after the result changes nothing.
+        if (isExamFinished) return
         // This is set before anything else, so the back button closes the screen directly from now
         // on.
         isExamFinished = true
@@ -959,10 +962,8 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
      * 显示结果对话框
      */
     private fun showResultDialog(result: MockExamResult) {
-        val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
-        // The duration is formatted as a time of day, so only minutes and seconds show. 754,000 ms
-        // prints 12:34, and a full 3,600,000 ms run prints 00:00.
-        val timeString = dateFormat.format(Date(result.timeSpent))
+        // Whole minutes and seconds: 754,000 ms prints 12:34, and a full 3,600,000 ms run 60:00.
+        val timeString = String.format("%02d:%02d", result.timeSpent / 60000, result.timeSpent % 60000 / 1000)
 
         val message = """
             总分: ${result.score} 分
@@ -1009,6 +1010,7 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
         
         // 取消倒计时
         countDownTimer?.cancel()
+        loadJob?.cancel()
         // 停止音频播放
         audioPlayer?.stop()
         // 释放音频资源

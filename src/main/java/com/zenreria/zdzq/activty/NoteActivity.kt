@@ -136,6 +136,7 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
             val button = createCategoryButton(category.displayName, category)
             container.addView(button)
         }
+        updateCategoryButtons()
     }
 
     private fun createCategoryButton(text: String, category: NoteCategory?): TextView {
@@ -506,6 +507,8 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
         val createTime = dateFormat.format(Date(note.createTime))
         val updateTime = dateFormat.format(Date(note.updateTime))
         
+        // The content is added after trimIndent: its own unindented lines would keep the
+        // template's indent from being stripped.
         val message = """
             标题：${note.title}
             
@@ -519,8 +522,7 @@ class NoteActivity : AdActivity<ActivityNoteBinding>() {
             更新时间：$updateTime
             
             内容：
-            ${note.content}
-        """.trimIndent()
+        """.trimIndent() + "\n" + note.content
         
         QMUIDialog.MessageDialogBuilder(this)
             .setTitle("笔记详情")

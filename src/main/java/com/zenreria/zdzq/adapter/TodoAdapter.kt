@@ -37,7 +37,8 @@ class TodoAdapter(
     
     fun addTodo(todo: TodoItem) {
         todoItems.add(todo)
-        notifyItemInserted(todoItems.size - 1)
+        // The first item takes the placeholder's row, so the count stays 1.
+        if (todoItems.size == 1) notifyItemChanged(0) else notifyItemInserted(todoItems.size - 1)
     }
     
     fun updateTodo(position: Int, todo: TodoItem) {
@@ -50,6 +51,11 @@ class TodoAdapter(
     fun removeTodo(position: Int) {
         if (position in 0 until todoItems.size) {
             todoItems.removeAt(position)
+            // The placeholder takes the last item's row, so the count stays 1.
+            if (todoItems.isEmpty()) {
+                notifyItemChanged(0)
+                return
+            }
             notifyItemRemoved(position)
             // Rows after the removed one are rebound, so their click handlers capture their new
             // positions.

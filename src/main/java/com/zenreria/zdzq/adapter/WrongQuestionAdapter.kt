@@ -36,8 +36,9 @@ class WrongQuestionAdapter(
     // already shown, so pass a new list after changing items.
     fun updateQuestions(newQuestions: List<WrongQuestionModel>) {
         // 使用submitList方法，它会自动使用DiffUtil来计算差异
-        // DiffUtil会智能判断哪些item需要更新，避免全局刷新
-        submitList(newQuestions)
+        // DiffUtil animates the inserts, moves and removals; a moved row would keep its old "#n"
+        // label, so every row is rebound once the new list is in.
+        submitList(newQuestions) { notifyItemRangeChanged(0, itemCount) }
     }
 
     class WrongQuestionViewHolder(
@@ -270,12 +271,13 @@ class WrongQuestionAdapter(
         }
         
         /**
-         * Only these six fields decide whether an existing row is redrawn in place; a change to
-         * any other field does not trigger a rebind on its own.
+         * Only these seven fields decide whether DiffUtil counts an existing row as changed;
+         * updateQuestions rebinds every row afterwards in any case.
          */
         override fun areContentsTheSame(oldItem: WrongQuestionModel, newItem: WrongQuestionModel): Boolean {
             // 比较内容，包括isMastered状态变化
             return oldItem.isMastered == newItem.isMastered &&
+                   oldItem.reviewCount == newItem.reviewCount &&
                    oldItem.question == newItem.question &&
                    oldItem.explanation == newItem.explanation &&
                    oldItem.options == newItem.options &&

@@ -129,8 +129,8 @@ class AlphabetTTSPlayer private constructor(private val context: Context) : Text
         tts?.stop()
         tts?.shutdown()
         tts = null
-        // tts is never recreated and this instance stays the singleton, so after release() every
-        // playPronunciation call stops at the isInitialized check.
         isInitialized = false
+        // The next getInstance builds a new player with a new engine.
+        instance = null
     }
 }

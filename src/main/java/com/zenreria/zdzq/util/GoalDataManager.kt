@@ -39,7 +39,9 @@ object GoalDataManager {
             val type = object : TypeToken<List<Goal>>() {}.type
             gson.fromJson(json, type) ?: emptyList()
         } catch (e: Exception) {
-            // Unreadable JSON yields an empty list, and the next save replaces the stored value.
+            // Unreadable JSON yields an empty list; the text is kept under its own key, so the
+            // next save does not lose it.
+            sharedPref.edit().putString("${KEY_GOALS}_unreadable", json).apply()
             emptyList()
         }
     }

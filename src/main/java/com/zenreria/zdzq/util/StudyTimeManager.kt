@@ -119,12 +119,14 @@ object StudyTimeManager {
     private fun getCurrentWeek(): String {
         val calendar = Calendar.getInstance()
         // Moving to this week's Monday makes a Sunday count in the week that began the previous
-        // Monday. YEAR is also taken from that Monday, so a week crossing New Year carries the old
-        // year.
+        // Monday. YEAR is also taken from that Monday, except that a week 1 beginning in December
+        // carries the new year, so it never meets the old year's week 1.
         calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        val week = calendar.get(Calendar.WEEK_OF_YEAR)
+        val year = calendar.get(Calendar.YEAR) + if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else 0
         // The week number is not zero-padded, e.g. "2024-W5".
-        return "${calendar.get(Calendar.YEAR)}-W${calendar.get(Calendar.WEEK_OF_YEAR)}"
+        return "$year-W$week"
     }
     
     /**

@@ -40,13 +40,17 @@ object VocabularyDataManager {
             return emptyList()
         }
 
-        // Any parse failure is treated as having no vocabulary. The next add or update then saves
-        // a new list over the unreadable text.
+        // Any parse failure is treated as having no vocabulary. The unreadable text is kept under
+        // its own key, so the next add or update does not lose it.
         return try {
             val type = object : TypeToken<List<Vocabulary>>() {}.type
             // A null result from Gson is mapped to an empty list, so callers never receive null.
             gson.fromJson<List<Vocabulary>>(json, type) ?: emptyList()
         } catch (e: Exception) {
+            context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                .edit()
+                .putString("${KEY_VOCABULARY}_unreadable", json)
+                .apply()
             emptyList()
         }
     }

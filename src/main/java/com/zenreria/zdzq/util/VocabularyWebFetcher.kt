@@ -176,13 +176,13 @@ object VocabularyWebFetcher {
      * 获取常用词汇列表（用于初始化）
      */
     fun getCommonWords(languageType: LanguageType): List<String> {
-        // Each list holds 18 entries, some of them multi-word phrases.
+        // German holds 17 entries and French 18, some of them multi-word phrases.
         return when (languageType) {
             LanguageType.GERMAN -> listOf(
                 "hallo", "guten Tag", "guten Morgen", "guten Abend", "auf Wiedersehen",
                 "danke", "bitte", "entschuldigung", "ja", "nein", "gute Nacht",
                 "wie geht's", "ich heiße", "freut mich", "bis bald", "bis morgen",
-                "guten Tag", "tschüss"
+                "tschüss"
             )
             LanguageType.FRENCH -> listOf(
                 "bonjour", "merci", "bonsoir", "au revoir", "s'il vous plaît",

@@ -354,6 +354,6 @@ class DictionaryTest {
         clickInDialog("删除")
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("avoir"), FavoriteHelper.getAllFavorites().map { it.content })
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(0, list.adapter!!.itemCount) // the reloaded list still follows the search
     }
 }

@@ -2,6 +2,7 @@ package com.zenreria.zdzq.home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.zenreria.zdzq.planning.click
 import com.zenreria.zdzq.planning.dialog
 import com.zenreria.zdzq.planning.idle
 import com.zenreria.zdzq.planning.typeFirst
+import com.zenreria.zdzq.util.AlphabetTTSPlayer
 import com.zenreria.zdzq.util.StatisticsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,16 @@ class LauncherTest {
         letters().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals(R.raw.de_a, player!!.sourceResId)
+    }
+
+    @Test
+    fun letterSpeechWorksAgainAfterRelease() {
+        AlphabetTTSPlayer.getInstance(activity).release()
+        val player = AlphabetTTSPlayer.getInstance(activity)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        player.playPronunciation("ah", LanguageType.GERMAN)
+        assertEquals("ah", tts.lastSpokenText)
     }
 
     @Test

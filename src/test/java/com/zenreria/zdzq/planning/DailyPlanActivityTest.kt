@@ -68,5 +68,19 @@ class DailyPlanActivityTest {
         val again = Robolectric.buildActivity(DailyPlanActivity::class.java).setup().get().binding
         assertEquals("写一篇法语日记", again.todoRecyclerView.row(4).txt(R.id.todoTitle))
         assertEquals("20% 完成1/5项", again.progressText.text.toString())
+
+        // deleting every todo leaves the placeholder row, and the next new todo takes its place
+        val list = again.todoRecyclerView
+        repeat(5) {
+            list.row(0).findViewById<android.view.View>(R.id.deleteButton).performClick()
+            dialog().click("删除")
+        }
+        assertEquals(null, list.row(0).findViewById<android.view.View>(R.id.todoTitle))
+        again.editButton.performClick()
+        dialog().type(R.id.todoTitleEdit, "听写")
+        dialog().type(R.id.todoTimeEdit, "07:00-07:30")
+        assertEquals("添加成功", dialog().save(R.id.saveButton))
+        assertEquals("听写", list.row(0).txt(R.id.todoTitle))
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

@@ -3,6 +3,9 @@ package com.zenreria.zdzq.planning
 import android.view.View
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.activty.GoalActivity
+import com.zenreria.zdzq.entity.Goal
+import com.zenreria.zdzq.entity.GoalTargetType
+import com.zenreria.zdzq.util.GoalDataManager
 import com.zenreria.zdzq.widget.CircularProgressView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -69,6 +74,7 @@ class GoalActivityTest {
         val e = dialog()
         assertEquals("编辑学习目标", e.findViewById<android.widget.TextView>(R.id.dialogTitle).text.toString())
         assertEquals("10", e.findViewById<android.widget.EditText>(R.id.targetValueEdit).text.toString())
+        assertEquals("30", e.findViewById<android.widget.EditText>(R.id.goalDurationEdit).text.toString())
         e.type(R.id.goalTitleEdit, "掌握德语单词")
         e.type(R.id.targetValueEdit, "20")
         assertEquals("目标更新成功！", e.save(R.id.saveButton))
@@ -100,5 +106,21 @@ class GoalActivityTest {
         assertEquals("删除成功", toast())
         assertEquals(View.VISIBLE, b.emptyLayout.visibility)
         assertEquals("0", b.totalGoalsText.text.toString())
+    }
+
+    @Test
+    fun savingAnEditedGoalKeepsItsDeadline() {
+        val app = RuntimeEnvironment.getApplication()
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -5) }
+        val end = (start.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 30) }.timeInMillis
+        GoalDataManager.addGoal(app, Goal("g", "读完一本书", targetType = GoalTargetType.READING_PAGES, targetValue = 100,
+            startDate = start.timeInMillis, endDate = end))
+        val b = Robolectric.buildActivity(GoalActivity::class.java).setup().get().binding
+        assertEquals("剩余25天", b.goalRecyclerView.row(0).txt(R.id.remainingDays))
+        b.goalRecyclerView.row(0).performLongClick()
+        dialog().click("编辑目标")
+        assertEquals("目标更新成功！", dialog().save(R.id.saveButton))
+        assertEquals(end, GoalDataManager.getGoalById(app, "g")!!.endDate)
+        assertEquals("剩余25天", b.goalRecyclerView.row(0).txt(R.id.remainingDays))
     }
 }

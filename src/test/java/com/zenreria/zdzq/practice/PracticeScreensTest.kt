@@ -138,10 +138,24 @@ class PracticeScreensTest {
         val sectionSize = qs.count { it.questionType == qs[0].questionType }
         listOf("总分: 2 分", "正确: 1 题", "错误: 1 题", "未答: 48 题", "${section[qs[0].questionType]}: ${100 / sectionSize} 分")
             .forEach { assertTrue(it, find(result, it) != null) }
+        // submitting again after looking at the answers counts the exam only once
+        dialogAction("查看详情")
+        b.submitButton.performClick(); idle()
+        dialogAction("提交")
 
         val stat = StatisticsHelper.getStatistics(LanguageType.FRENCH, "MOCK_EXAM")!!
         assertEquals(listOf(50, 2, 1, 1), listOf(stat.totalCount, stat.completedCount, stat.correctCount, stat.wrongCount))
         assertEquals(listOf(qs[1].id), StatisticsHelper.getWrongQuestions(LanguageType.FRENCH).map { it.questionId })
+    }
+
+    @Test
+    fun mockExamLeftWhileLoadingTouchesNothingAfterwards() {
+        val controller = Robolectric.buildActivity(MockExamActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MockExamActivity::class.java)).create()
+        controller.destroy()
+        repeat(100) { Thread.sleep(10); idle() }
+        assertEquals(View.VISIBLE, controller.get().binding.loadingLayout.visibility)
+        assertEquals(0, controller.get().binding.questionNavLayout.childCount)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenreria.zdzq.words
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,14 @@ import com.zenreria.zdzq.entity.CardType
 import com.zenreria.zdzq.entity.LanguageType
 import com.zenreria.zdzq.util.HomeDataProvider
 import com.zenreria.zdzq.util.HomeNavigationUtil
+import com.zenreria.zdzq.util.VocabularyDataManager
 import com.zenreria.zdzq.util.VocabularyPresetData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -78,5 +81,15 @@ class VocabularyActivityTest {
             assertEquals("学习中", tapInDetail(activity, 1, R.id.markLearningButton))
             assertEquals(View.GONE, row(activity, 1).findViewById<TextView>(R.id.vocabStatusBadge).visibility)
         }
+    }
+
+    @Test
+    fun unreadableStoredVocabularyIsKeptWhenAWordIsAdded() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("vocabulary_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putString("vocabulary", "[{\"id\":").commit()
+        VocabularyDataManager.addVocabulary(app, VocabularyPresetData.getVocabulariesByLanguage(LanguageType.GERMAN)[0])
+        assertEquals(1, VocabularyDataManager.loadVocabularies(app).size)
+        assertEquals("[{\"id\":", prefs.getString("vocabulary_unreadable", null))
     }
 }
