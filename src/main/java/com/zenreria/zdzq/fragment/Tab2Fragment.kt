@@ -664,14 +664,14 @@ class Tab2Fragment : AdFragment<FragmentTab2UiBinding>() {
         val favoriteButton = getBindingField<ViewGroup>("favoriteButton")
         // The label is taken as the second child of favoriteButton. If that child is missing or
         // not a TextView, the text is left as it was.
-        val text = favoriteButton?.getChildAt(1) as? TextView
+        val favoriteLabel = favoriteButton?.getChildAt(1) as? TextView
         
         if (isFavorite) {
             // 已收藏
-            text?.text = "已收藏"
+            favoriteLabel?.text = "已收藏"
         } else {
             // 未收藏
-            text?.text = "收藏"
+            favoriteLabel?.text = "收藏"
         }
     }
     

@@ -266,13 +266,13 @@ object HomeDataProvider {
         } else {
             0
         }
-        val detailText = "已背$completedCount/${totalCount}词"
+        val progressText = "已背$completedCount/${totalCount}词"
         
         return HomeCardModel(
             type = CardType.VOCABULARY,
             title = "词汇积累",
             progress = progress,
-            progressText = detailText,
+            progressText = progressText,
             cardColor = cardColor
         )
     }
@@ -298,13 +298,13 @@ object HomeDataProvider {
         } else {
             0
         }
-        val detailText = "完成$completedCount/${totalCount}题"
+        val progressText = "完成$completedCount/${totalCount}题"
         
         return HomeCardModel(
             type = CardType.GRAMMAR,
             title = "语法练习",
             progress = progress,
-            progressText = detailText,
+            progressText = progressText,
             cardColor = cardColor
         )
     }
@@ -314,7 +314,7 @@ object HomeDataProvider {
         // 听力的完成数即累计分钟数
         val cumulativeTime = listeningStats?.completedCount ?: 0
         // Integer percentage against 120 minutes, e.g. 45 gives 37 and 150 is capped at 100.
-        val detailText = "累计${cumulativeTime}分钟"
+        val progressText = "累计${cumulativeTime}分钟"
         // 以120分钟为满进度
         val progress = (cumulativeTime * 100 / 120).coerceIn(0, 100)
         
@@ -322,7 +322,7 @@ object HomeDataProvider {
             type = CardType.LISTENING,
             title = "听力训练",
             progress = progress,
-            progressText = detailText,
+            progressText = progressText,
             cardColor = cardColor
         )
     }

@@ -44,8 +44,8 @@ object VocabularyPresetData {
         val digestBytes = messageDigest.digest(key.toByteArray(Charsets.UTF_8))
         
         // 转换为十六进制字符串
-        return digestBytes.joinToString("") { byteToHex ->
-            "%02x".format(byteToHex)
+        return digestBytes.joinToString("") { byte ->
+            "%02x".format(byte)
         }
     }
 
