@@ -257,8 +257,7 @@ class DailyPlanActivity : AdActivity<ActivityDailyPlanBinding>() {
 
     companion object {
         fun show(context: Context) {
-            val i = Intent(context, DailyPlanActivity::class.java)
-            context.startActivity(i)
+            context.startActivity(Intent(context, DailyPlanActivity::class.java))
         }
     }
 }

@@ -245,7 +245,7 @@ class ErrorReviewActivity : AdActivity<ActivityErrorReviewBinding>() {
     /**
      * 数字动画效果
      */
-    private fun animateCount(textView: android.widget.TextView, targetValue: Int) {
+    private fun animateCount(textView: TextView, targetValue: Int) {
         // Starts from whatever the view currently shows, including a value part-way through an
         // earlier animation; text that is not a number counts as 0. Example: showing 3 with a
         // target of 7 counts up from 3 to 7 over 500 ms.

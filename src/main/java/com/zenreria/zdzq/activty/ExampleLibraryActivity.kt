@@ -54,7 +54,7 @@ class ExampleLibraryActivity : AdActivity<ActivityExampleLibraryBinding>() {
     private fun initTopBar() {
         binding.topbar.addLeftImageButton(
             R.mipmap.back_white_icon,
-            com.zenreria.zdzq.R.id.qmui_topbar_item_left_back
+            R.id.qmui_topbar_item_left_back
         ).setOnClickListener {
             finish()
         }

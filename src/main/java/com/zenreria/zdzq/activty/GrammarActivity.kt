@@ -443,11 +443,11 @@ class GrammarActivity : AdActivity<ActivityGrammarBinding>() {
 	 */
 	private fun updateEmptyState() {
 		if (filteredQuestions.isEmpty()) {
-			binding.emptyLayout.visibility = android.view.View.VISIBLE
-			binding.grammarRecyclerView.visibility = android.view.View.GONE
+			binding.emptyLayout.visibility = View.VISIBLE
+			binding.grammarRecyclerView.visibility = View.GONE
 		} else {
-			binding.emptyLayout.visibility = android.view.View.GONE
-			binding.grammarRecyclerView.visibility = android.view.View.VISIBLE
+			binding.emptyLayout.visibility = View.GONE
+			binding.grammarRecyclerView.visibility = View.VISIBLE
 		}
 	}
 

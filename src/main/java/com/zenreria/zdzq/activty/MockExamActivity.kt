@@ -642,7 +642,7 @@ class MockExamActivity : AdActivity<ActivityMockExamBinding>() {
                         
                         // 更新所有选项的背景
                         for (i in 0 until optionsGroup.childCount) {
-                            val childView = optionsGroup.getChildAt(i) as RadioButton
+                            val childView = optionsGroup.getChildAt(i)
                             // indexOfChild returns i, because the group holds only these radio
                             // buttons in option order. The index lines up with question.options
                             // and correctAnswer.

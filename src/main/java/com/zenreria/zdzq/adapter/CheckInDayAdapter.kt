@@ -27,7 +27,6 @@ class CheckInDayAdapter(
 
     private fun generateDays() {
         days.clear()
-        val today = Calendar.getInstance()
         val weekDays = arrayOf("日", "一", "二", "三", "四", "五", "六")
         
         // i = 0 is today and i = 29 is 29 days ago. The list is filled newest first and reversed

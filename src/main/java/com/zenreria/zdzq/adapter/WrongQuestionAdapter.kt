@@ -180,24 +180,24 @@ class WrongQuestionAdapter(
                     // zero-based indices compared with the option position.
                     wrongQuestion.correctAnswer -> {
                         // 正确答案高亮
-                        background = androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.bg_option_correct)
-                        setTextColor(androidx.core.content.ContextCompat.getColor(ctx, android.R.color.white))
+                        background = ContextCompat.getDrawable(ctx, R.drawable.bg_option_correct)
+                        setTextColor(ContextCompat.getColor(ctx, android.R.color.white))
                         
                         // 显示正确标记
                         text = "$text ✓"
                     }
                     wrongQuestion.selectedAnswer -> {
                         // 用户选择的错误答案
-                        background = androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.bg_option_wrong)
-                        setTextColor(androidx.core.content.ContextCompat.getColor(ctx, android.R.color.white))
+                        background = ContextCompat.getDrawable(ctx, R.drawable.bg_option_wrong)
+                        setTextColor(ContextCompat.getColor(ctx, android.R.color.white))
                         
                         // 显示错误标记
                         text = "$text ✗"
                     }
                     else -> {
                         // 默认样式
-                        background = androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.bg_option_default)
-                        setTextColor(androidx.core.content.ContextCompat.getColor(ctx, android.R.color.black))
+                        background = ContextCompat.getDrawable(ctx, R.drawable.bg_option_default)
+                        setTextColor(ContextCompat.getColor(ctx, android.R.color.black))
                     }
                 }
             }
@@ -216,7 +216,7 @@ class WrongQuestionAdapter(
                 text = message
                 textSize = 14f
                 setPadding(16, 14, 16, 14)
-                setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.darker_gray))
+                setTextColor(ContextCompat.getColor(context, android.R.color.darker_gray))
                 gravity = Gravity.CENTER
             }
             binding.optionsLayout.addView(emptyView)

@@ -238,8 +238,7 @@ class Tab2Fragment : AdFragment<FragmentTab2UiBinding>() {
         val switchLanguageText = getBindingField<TextView>("switchLanguageText")
         
         if (switchLanguageText != null) {
-            val switchText = HomeDataProvider.getSwitchLanguageText(languageType)
-            switchLanguageText.text = switchText
+            switchLanguageText.text = HomeDataProvider.getSwitchLanguageText(languageType)
         }
         
         // 初始化搜索框提示文字
